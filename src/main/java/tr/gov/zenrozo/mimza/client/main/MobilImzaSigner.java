@@ -13,7 +13,7 @@ public class MobilImzaSigner {
 	 * Every method builds its own proxy and points it at this endpoint, so changing it moves all
 	 * four calls at once.
 	 */
-	private final String url="https://vatandas.zenrozo.gov.tr/mimzaclient/services/MImzaSigner";
+	private final String url=System.getProperty("mimza.url", "https://vatandas.zenrozo.gov.tr/mimzaclient/services/MImzaSigner");
 	
     /**
      * Imzalanacak olan dökümanın hash değerini sunucuda hesaplatır
